@@ -38,7 +38,7 @@ public class PlayTest {
 		return null;
 	}
 
-	/** Walks out of each room's right edge until the room at x is loaded. */
+	/** Puts the player just inside each room's right edge and walks out until the room at x is loaded. */
 	void enterRoom(int x) {
 		Headless.held.add(Keys.RIGHT);
 		for(int i = 0; i < 600 && game.mapManager.roomX < x; i++) {
