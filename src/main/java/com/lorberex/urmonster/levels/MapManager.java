@@ -76,9 +76,12 @@ public class MapManager {
 				worldMap[x][worldHeight - y - 1][1] = read.nextByte();
 			}
 		}
+		read.close();
 	}
 	
 	public void loadRoom() throws InstantiationException, IllegalAccessException, ClassNotFoundException{
+		// The room before the last one is released with its tileset textures.
+		if(lastRoom != null) lastRoom.dispose();
         lastRoom = currentRoom;
 		// The file name is both room bytes, e.g. 3 and 5 give "maps/3 5.tmx". Outside the world it
 		// becomes "-1 -1".

@@ -21,7 +21,8 @@ public class GameState  extends State {
 			PlayerStats.backupRoomY = 5;
 		}
 		
-		// A fresh Game is built on every start.
+		// A fresh Game is built on every start, once the rooms of the last one are released.
+		dispose();
 		game = new Game();
 		game.init();
 	}
@@ -38,6 +39,10 @@ public class GameState  extends State {
 
 	@Override
 	public void dispose() {
+		if(game != null){
+			game.mapManager.currentRoom.dispose();
+			if(game.mapManager.lastRoom != null) game.mapManager.lastRoom.dispose();
+		}
 	}
 	
 	public void setDifficulty(boolean hard){

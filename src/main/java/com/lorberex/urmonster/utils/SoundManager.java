@@ -3,16 +3,23 @@ package com.lorberex.urmonster.utils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 
+import java.util.HashMap;
+
 public class SoundManager {
 	
 	public static Sound sound = null;
+	public static HashMap<String, Sound> sounds = new HashMap<String, Sound>();
 	
 	/**
-	 * Each call loads a new Sound and replaces the reference. Pause, stop and dispose reach only
-	 * the latest one.
+	 * Each file is loaded once and kept for later calls. Pause and stop reach only the latest one
+	 * played; dispose reaches them all.
 	 */
 	public static void playSound(String sndName){
-		sound = Gdx.audio.newSound(Gdx.files.internal("sfx/" + sndName));
+		sound = sounds.get(sndName);
+		if (sound == null){
+			sound = Gdx.audio.newSound(Gdx.files.internal("sfx/" + sndName));
+			sounds.put(sndName, sound);
+		}
 		sound.play(1);
 	}
 	
@@ -28,8 +35,9 @@ public class SoundManager {
 	}
 	
 	public static void dispose(){
-		if (sound != null)
-			sound.dispose();
+		for (Sound s : sounds.values())
+			s.dispose();
+		sounds.clear();
 	}
 	
 }

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.audio.Sound;
 import com.lorberex.urmonster.Headless;
 import com.lorberex.urmonster.utils.PlayerStats;
+import com.lorberex.urmonster.utils.SoundManager;
 import org.junit.jupiter.api.Test;
 
 public class StatesTest {
@@ -15,8 +17,11 @@ public class StatesTest {
 	public void menuCursorMovesBetweenItsTwoStops() {
 		Headless.start();
 		Headless.press(Keys.DOWN);
+		Sound first = SoundManager.sound;
 		Headless.press(Keys.DOWN);
 		assertEquals(.625f, StateManager.menustate.y);
+		// A sound played again is the one loaded before, not a new one.
+		assertSame(first, SoundManager.sound);
 		Headless.press(Keys.UP);
 		Headless.press(Keys.UP);
 		assertEquals(1.375f, StateManager.menustate.y);
