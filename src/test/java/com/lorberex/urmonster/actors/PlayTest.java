@@ -15,6 +15,8 @@ import com.lorberex.urmonster.states.StateManager;
 import com.lorberex.urmonster.utils.PlayerStats;
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
+
 /** Play in the shipped world, driven through MonsterMain and the real states. */
 public class PlayTest {
 
@@ -38,11 +40,14 @@ public class PlayTest {
 		return null;
 	}
 
-	/** Puts the player just inside each room's right edge and walks out until the room at x is loaded. */
+	/**
+	 * Puts the player just inside each room's right edge, at the height of the stairs and walls, and
+	 * walks out until the room at x is loaded.
+	 */
 	void enterRoom(int x) {
 		Headless.held.add(Keys.RIGHT);
 		for(int i = 0; i < 600 && game.mapManager.roomX < x; i++) {
-			if(player().rect.x < 7.9f) player().rect.x = 7.9f;
+			if(player().rect.x < 7.9f) player().rect.setPosition(7.9f, 3);
 			Headless.frames(1);
 		}
 		Headless.held.clear();
@@ -182,6 +187,25 @@ public class PlayTest {
 		find(FinalBoss.class).health = 0;
 		runUntilGone(find(FinalBoss.class));
 		assertSame(StateManager.endstate, StateManager.current);
+	}
+
+	@Test
+	public void stepsAndWallsKeepTheWalkingBossesInTheirRooms() {
+		freshPlay();
+		List<Class<? extends Enemy>> bosses = List.of(SecondBoss.class, ThirdBoss.class, FinalBoss.class);
+		// Out of each boss's reach: on the stairs of 5 5, on the left walls of 6 5 and 7 5.
+		float[] safeX = { 7.25f, 0.25f, 0.25f };
+		for(int room = 5; room <= 7; room++) {
+			enterRoom(room);
+			game.actorManager.actors.remove(find(Ice.class));
+			game.actorManager.actors.remove(find(Door.class));
+			player().rect.x = safeX[room - 5];
+			player().velocity.x = 0;
+			Headless.frames(20 * 60);
+			Enemy boss = find(bosses.get(room - 5));
+			assertTrue(boss.rect.x >= 0 && boss.rect.x <= 8, bosses.get(room - 5).getSimpleName() + " at " + boss.rect.x);
+			assertFalse(player().dead);
+		}
 	}
 
 	@Test
