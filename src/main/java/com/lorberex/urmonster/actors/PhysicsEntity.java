@@ -19,21 +19,20 @@ public class PhysicsEntity extends Entity {
 		} else {
 			// Damped 0.9 per frame on x and 0.99 on y, so the drag depends on the frame rate; v=1
 			// with no push becomes 0.9.
-			this.velocity.x = (float) ((this.velocity.x + acceleration.x * mass * MonsterMain.dt) * 0.9f);
+			this.velocity.x = (this.velocity.x + acceleration.x * mass * MonsterMain.dt) * 0.9f;
 		}
 		if (acceleration.y == 0 && MathUtils.isEqual(0, velocity.y, 0.0001f)) {
 			this.velocity.y = 0;
 		} else {
-			this.velocity.y = (float) ((this.velocity.y + acceleration.y
+			this.velocity.y = (this.velocity.y + acceleration.y
 					* mass
-					* MonsterMain.dt) * 0.99f);
+					* MonsterMain.dt) * 0.99f;
 		}
 	}
 	
 	@Override
 	public void updateX() {
-		float dx = velocity.x * MonsterMain.dt;
-		rect.x += dx;
+		rect.x += velocity.x * MonsterMain.dt;
 		resolveTileCollision(0);
 	}
 	
@@ -41,8 +40,7 @@ public class PhysicsEntity extends Entity {
 	public void updateY() {
 		// Cleared before moving and left false unless tile resolution sets it.
 		onGround = false;
-		float dy = velocity.y * MonsterMain.dt;
-		rect.y += dy;
+		rect.y += velocity.y * MonsterMain.dt;
 		resolveTileCollision(1);
 	}
 	
