@@ -53,8 +53,7 @@ public class FinalBoss extends Enemy {
 	
 	@Override
 	public void updateX() {
-		float dx = velocity.x * MonsterMain.dt;
-		rect.x += dx;
+		rect.x += velocity.x * MonsterMain.dt;
 		float lastvelocity = velocity.x;
 		super.resolveTileCollision(0);
 		// A changed velocity means a tile collision, so the boss reverses using its pre-collision

@@ -65,8 +65,7 @@ public class FirstBoss extends Enemy {
 			return;
 		}
 		onGround = false;
-		float dy = velocity.y * MonsterMain.dt;
-		rect.y += dy;
+		rect.y += velocity.y * MonsterMain.dt;
 		super.resolveTileCollision(1);
 	}
 }

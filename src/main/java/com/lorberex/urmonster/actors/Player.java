@@ -111,9 +111,7 @@ public class Player extends PhysicsEntity {
 	}
 	
 	@Override public void updateX(){
-		float dx = velocity.x * MonsterMain.dt;
-
-		rect.x += dx;
+		rect.x += velocity.x * MonsterMain.dt;
 
 		// After a room switch, shift y by the room-row difference times ROOMHEIGHT, so the player
 		// keeps the same world height.
@@ -134,8 +132,7 @@ public class Player extends PhysicsEntity {
 	@Override public void updateY(){
 		// onGround stays false unless the vertical collision pass sets it again this step.
 		onGround = false;
-		float dy = velocity.y * MonsterMain.dt;
-		rect.y += dy;
+		rect.y += velocity.y * MonsterMain.dt;
 
 		if(rect.y >= game.mapManager.roomHeight){
 			game.mapManager.switchRoomRequest();

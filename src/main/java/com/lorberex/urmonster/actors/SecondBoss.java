@@ -48,8 +48,7 @@ public class SecondBoss extends Enemy {
 	}
 	
 	@Override public void updateX(){
-		float dx = velocity.x * MonsterMain.dt;
-		rect.x += dx;
+		rect.x += velocity.x * MonsterMain.dt;
 		
 		float lastvelocity=velocity.x;
 		super.resolveTileCollision(0);

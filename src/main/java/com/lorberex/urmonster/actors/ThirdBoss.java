@@ -46,8 +46,7 @@ public class ThirdBoss extends Enemy {
 	}
 	
 	@Override public void updateX(){
-		float dx = velocity.x * MonsterMain.dt;
-		rect.x += dx;
+		rect.x += velocity.x * MonsterMain.dt;
 		
 		float lastvelocity=velocity.x;
 		super.resolveTileCollision(0);
@@ -60,8 +59,7 @@ public class ThirdBoss extends Enemy {
 				((animation.currentAnim==2)||
 						(animation.currentAnim==3))){return;}
 		onGround = false;
-		float dy = velocity.y * MonsterMain.dt;
-		rect.y += dy;
+		rect.y += velocity.y * MonsterMain.dt;
 
 		super.resolveTileCollision(1);
 	}
