@@ -18,8 +18,7 @@ public class Icicle extends Enemy {
 	@Override
 	public void init() {
 		animation = new Animation(new int[] { 0, 48 });
-		// Falls from rest with no horizontal motion, though the inherited updateX still runs its x
-		// tile check.
+		// Falls from rest with no horizontal motion; Enemy.updateX leaves x alone.
 		acceleration.y = -7;
 		SoundManager.playSound("icicle.wav");
 	}

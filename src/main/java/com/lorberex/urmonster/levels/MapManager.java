@@ -120,8 +120,8 @@ public class MapManager {
 	}
 
 	public void update(){
-		// This requires a controller. Casting truncates toward zero: with roomX 3, origin 25 and
-		// ROOMWIDTH 10, worldX is 5.
+		// This requires a controller. Casting truncates toward zero: with roomX 3, origin 9 and
+		// ROOMWIDTH 8, worldX is 4.
 		worldX = (int)(roomX + game.actorManager.controller.getOriginX()/Constant.ROOMWIDTH);
 		worldY = (int)(roomY + game.actorManager.controller.getOriginY()/Constant.ROOMHEIGHT);
 		
